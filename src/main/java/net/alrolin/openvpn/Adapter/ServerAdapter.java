@@ -86,12 +86,13 @@ public class ServerAdapter {
                 // passing a non-null name.
                 ArrayAdapter arrayAdapter = (ArrayAdapter) spinner.getAdapter();
                 int count = arrayAdapter.getCount();
-                // The loop does not stop at a match. If the same name appears twice, the last
-                // matching position is the one left selected. For example, ["a","b","a"] with "a"
-                // ends at position 2.
+                // The loop stops at the first match, so a name listed twice selects its first
+                // position.
                 for (int i = 0; i < count; i++)
-                    if (item.equals((String) arrayAdapter.getItem(i)))
+                    if (item.equals((String) arrayAdapter.getItem(i))) {
                         spinner.setSelection(i);
+                        break;
+                    }
             }
         }
     }
@@ -284,9 +285,7 @@ public class ServerAdapter {
 
           }
             else   if (category.contains("F18-")) {
-              // This number in the F tier sets a different caption text from its neighbours. Its
-              // subtitle and colour follow the same pattern as the rest of the tier.
-              categoryText.setText("Premium");
+              categoryText.setText("All Server");
               rlptext.setText("130php");
               categoryText.setTextColor(Color.WHITE);
 
@@ -697,7 +696,7 @@ public class ServerAdapter {
                 main_flag.setImageResource(R.drawable.ae);
             else if (server.contains("-AD-"))
                 main_flag.setImageResource(R.drawable.ad);
-            else if (server.contains("-AQ"))
+            else if (server.contains("-AQ-"))
                 main_flag.setImageResource(R.drawable.aq);
             else if (server.contains("-AR-"))
                 main_flag.setImageResource(R.drawable.ar);

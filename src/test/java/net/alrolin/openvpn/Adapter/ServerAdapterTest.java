@@ -69,6 +69,7 @@ public class ServerAdapterTest {
     public void rowsShowTierCaptionColourSubtitleAndFlag() {
         assertRow("F1-US-New York", "All Server", Color.WHITE, "Surf | Stream | Download", R.drawable.us);
         assertRow("F11-GB-London", "All Server", Color.WHITE, "60php", R.drawable.gb);
+        assertRow("F18-CA-Toronto", "All Server", Color.WHITE, "130php", R.drawable.ca);
         assertRow("V9-SG-Singapore", "VIP", Color.YELLOW, "50php", R.drawable.sg);
         assertRow("P26-JP-Tokyo", "Private", Color.RED, "300php", R.drawable.jp);
         assertRow("FF-DE-Berlin", "All Server", Color.WHITE, "free", R.drawable.de);
@@ -85,6 +86,9 @@ public class ServerAdapterTest {
         assertEquals(R.drawable.lodixyruss_icon, flag(row("F2-DSK-Desk")));
         // The first code in the chain's order wins, not the first in the name.
         assertEquals(R.drawable.am, flag(row("F3-US-AM-Mixed")));
+        // A code counts only with a dash on each side.
+        assertEquals(R.drawable.jo, flag(row("V2-AQABA-JO-Aqaba")));
+        assertEquals(R.drawable.aq, flag(row("V2-AQ-Base")));
     }
 
     @Test
@@ -101,6 +105,18 @@ public class ServerAdapterTest {
         assertEquals("F1-US-a", ServerAdapter.get_spinner_list_item(spinner, 0));
         assertEquals(2, ServerAdapter.get_spinner_count(spinner));
         assertEquals("F1-US-a", ServerAdapter.get_spinner_selected_item(spinner));
+    }
+
+    @Test
+    public void selectsTheFirstItemEqualToTheName() {
+        ServerAdapter.show_spinner(activity, spinner, new String[] {"a", "b", "a"});
+        ServerAdapter.set_spinner_selected_item(spinner, "b");
+        assertEquals(1, spinner.getSelectedItemPosition());
+        ServerAdapter.set_spinner_selected_item(spinner, null);
+        ServerAdapter.set_spinner_selected_item(spinner, "unknown");
+        assertEquals(1, spinner.getSelectedItemPosition());
+        ServerAdapter.set_spinner_selected_item(spinner, "a");
+        assertEquals(0, spinner.getSelectedItemPosition());
     }
 
     @Test
