@@ -35,7 +35,10 @@ public class ServerAdapterTest {
         spinner = new Spinner(activity);
     }
 
-    /** Draws row 0 of names both ways and checks that the two agree; returns the collapsed row. */
+    /**
+     * Shows name as a one-server list, draws its row collapsed and as a drop-down, checks that
+     * the two agree and returns the collapsed one.
+     */
     private View row(String name) {
         ServerAdapter.show_spinner(activity, spinner, new String[] {name});
         SpinnerAdapter adapter = spinner.getAdapter();
