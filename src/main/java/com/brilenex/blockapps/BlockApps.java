@@ -133,6 +133,11 @@ public class BlockApps {
         vmodz_handler.postDelayed(vmodz_runner, 300);
     }
 
+    /** Cancels the pending check, which ends the loop; call it when the spinner's screen closes. */
+    public void stopBlocker() {
+        vmodz_handler.removeCallbacksAndMessages(null);
+    }
+
     class BlockerRunner implements Runnable {
 
         @Override

@@ -14,17 +14,26 @@ import net.alrolin.openvpn.Adapter.ServerAdapter;
  */
 public class MainActivity extends Activity {
 
+    private BlockApps blockApps;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Spinner spinner = (Spinner) findViewById(R.id.server_spinner);
         ServerAdapter.show_spinner(this, spinner, getResources().getStringArray(R.array.server_list));
-        new BlockApps(this, spinner).setOnDetectedAppListener(new BlockApps.OnDetectedAppListener() {
+        blockApps = new BlockApps(this, spinner).setOnDetectedAppListener(new BlockApps.OnDetectedAppListener() {
             @Override
             public void OnDetectedAppListener() {
                 Toast.makeText(MainActivity.this, R.string.torrent_detected, Toast.LENGTH_LONG).show();
             }
-        }).runBlocker();
+        });
+        blockApps.runBlocker();
+    }
+
+    @Override
+    protected void onDestroy() {
+        blockApps.stopBlocker();
+        super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.widget.Spinner;
@@ -83,5 +84,14 @@ public class MainActivityTest {
         wait3s();
         assertEquals(0, ShadowToast.shownToastCount());
         assertWarnedOnceAfterSelectingTheTorrentServer();
+    }
+
+    @Test
+    public void closingTheAppStopsTheChecks() {
+        new Instrumentation().callActivityOnDestroy(activity);
+        install("com.delphicoder.flud");
+        ServerAdapter.set_spinner_selected_item(spinner, TORRENT_SERVER);
+        wait3s();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
