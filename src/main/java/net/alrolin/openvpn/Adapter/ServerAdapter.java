@@ -89,7 +89,7 @@ public class ServerAdapter {
                 // The loop stops at the first match, so a name listed twice selects its first
                 // position.
                 for (int i = 0; i < count; i++)
-                    if (item.equals((String) arrayAdapter.getItem(i))) {
+                    if (item.equals(arrayAdapter.getItem(i))) {
                         spinner.setSelection(i);
                         break;
                     }
@@ -157,29 +157,28 @@ public class ServerAdapter {
             // branches below only set what they change: nothing left over from an earlier item can
             // show through.
             View mySpinner = inflater.inflate(R.layout.spinner_item, parent, false);
-            TextView main_text = (TextView) mySpinner.findViewById(R.id.spinner_item_txt);
-           ImageView  main_flag = (ImageView) mySpinner.findViewById(R.id.spinner_item_image);
+            TextView main_text = mySpinner.findViewById(R.id.spinner_item_txt);
+           ImageView  main_flag = mySpinner.findViewById(R.id.spinner_item_image);
 
-            TextView categoryText = (TextView) mySpinner.findViewById(R.id.category_txt);
-            TextView rlptext = (TextView) mySpinner.findViewById(R.id.category1_txt);
+            TextView categoryText = mySpinner.findViewById(R.id.category_txt);
+            TextView rlptext = mySpinner.findViewById(R.id.category1_txt);
 
 
 
-            // server, category and catText are the same string. They are read three times only to
-            // give each use its own name.
+            // server and category are the same string. It is read twice only to give the tier
+            // lookup its own name.
             String server = getItem(position);
             main_text.setText(server);
             String category = getItem(position);
-            String catText = getItem(position);
             // Both captions start as the full item text. When no tag branch below matches, that
             // raw text stays in both captions and the caption colour stays at the layout default.
             // Tags without a branch, such as a "10-" number, take this path.
-            categoryText.setText(category.toString());
+            categoryText.setText(category);
             // The chain below tests with contains, not startsWith, so a tag may sit anywhere in
             // the name. The first match in source order wins: all F tags, then V, then P, then the
             // free tags. A name carrying both "F2-" and "V1-" is shown as F2. A tag includes its
             // trailing dash, so "F1-" does not match inside "F11-" or "F21-".
-            rlptext.setText(catText.toString());
+            rlptext.setText(server);
 
           
             // all sever

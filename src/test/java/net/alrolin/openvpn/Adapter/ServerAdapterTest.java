@@ -55,7 +55,7 @@ public class ServerAdapterTest {
     }
 
     private static int flag(View row) {
-        ImageView image = (ImageView) row.findViewById(R.id.spinner_item_image);
+        ImageView image = row.findViewById(R.id.spinner_item_image);
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 

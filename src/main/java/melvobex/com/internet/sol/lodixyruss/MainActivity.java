@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Spinner spinner = (Spinner) findViewById(R.id.server_spinner);
+        Spinner spinner = findViewById(R.id.server_spinner);
         ServerAdapter.show_spinner(this, spinner, getResources().getStringArray(R.array.server_list));
         blockApps = new BlockApps(this, spinner).setOnDetectedAppListener(new BlockApps.OnDetectedAppListener() {
             @Override

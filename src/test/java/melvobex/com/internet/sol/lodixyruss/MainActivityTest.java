@@ -34,7 +34,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         activity = LaunchApp.launch();
-        spinner = (Spinner) activity.findViewById(R.id.server_spinner);
+        spinner = activity.findViewById(R.id.server_spinner);
     }
 
     private void install(String packageName) {
@@ -62,7 +62,7 @@ public class MainActivityTest {
         assertTrue(spinner.getAdapter() instanceof ServerAdapter.HarliesAdapter);
         String[] servers = activity.getResources().getStringArray(R.array.server_list);
         assertArrayEquals(servers, ServerAdapter.get_spinner_list(spinner));
-        TextView shown = (TextView) spinner.getSelectedView().findViewById(R.id.spinner_item_txt);
+        TextView shown = spinner.getSelectedView().findViewById(R.id.spinner_item_txt);
         assertEquals(servers[0], shown.getText().toString());
     }
 
