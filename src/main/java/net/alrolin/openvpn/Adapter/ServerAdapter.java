@@ -125,8 +125,8 @@ public class ServerAdapter {
          * The layout passed to super is the same one getCustomView inflates. Since both getView
          * and getDropDownView are overridden, the row look comes from getCustomView alone.
          */
-        public HarliesAdapter(Context ctx, String[] countryKeys){
-            super(ctx, R.layout.spinner_item, countryKeys);
+        public HarliesAdapter(Context ctx, String[] serverNames){
+            super(ctx, R.layout.spinner_item, serverNames);
         }
 
         /**
@@ -138,12 +138,12 @@ public class ServerAdapter {
         }
 
         @Override
-        public View getDropDownView(int position, View cnvtView, ViewGroup prnt){
-            return getCustomView(position, cnvtView, prnt);
+        public View getDropDownView(int position, View convertView, ViewGroup parent){
+            return getCustomView(position, convertView, parent);
         }
         @Override
-        public View getView(int pos, View cnvtView, ViewGroup prnt){
-            return getCustomView(pos, cnvtView, prnt);
+        public View getView(int pos, View convertView, ViewGroup parent){
+            return getCustomView(pos, convertView, parent);
         }
 
         /**
@@ -156,12 +156,12 @@ public class ServerAdapter {
             // convertView is not used, so every call inflates a fresh row. That is why the
             // branches below only set what they change: nothing left over from an earlier item can
             // show through.
-            View mySpinner = inflater.inflate(R.layout.spinner_item, parent, false);
-            TextView main_text = mySpinner.findViewById(R.id.spinner_item_txt);
-           ImageView  main_flag = mySpinner.findViewById(R.id.spinner_item_image);
+            View row = inflater.inflate(R.layout.spinner_item, parent, false);
+            TextView main_text = row.findViewById(R.id.spinner_item_txt);
+           ImageView  main_flag = row.findViewById(R.id.spinner_item_image);
 
-            TextView categoryText = mySpinner.findViewById(R.id.category_txt);
-            TextView rlptext = mySpinner.findViewById(R.id.category1_txt);
+            TextView categoryText = row.findViewById(R.id.category_txt);
+            TextView subtitleText = row.findViewById(R.id.category1_txt);
 
 
 
@@ -178,7 +178,7 @@ public class ServerAdapter {
             // the name. The first match in source order wins: all F tags, then V, then P, then the
             // free tags. A name carrying both "F2-" and "V1-" is shown as F2. A tag includes its
             // trailing dash, so "F1-" does not match inside "F11-" or "F21-".
-            rlptext.setText(server);
+            subtitleText.setText(server);
 
           
             // all sever
@@ -187,152 +187,152 @@ public class ServerAdapter {
               // F tier: caption colour white. The subtitle comes from the number: 1 to 8 are usage
               // labels, and 9 upward are priced labels.
               categoryText.setText("All Server");
-              rlptext.setText("Surf | Stream | Download");
+              subtitleText.setText("Surf | Stream | Download");
               categoryText.setTextColor(Color.WHITE);
 
           }
 
             else if (category.contains("F2-")) {
               categoryText.setText("All Server");
-              rlptext.setText("Streaming-Only");
+              subtitleText.setText("Streaming-Only");
               categoryText.setTextColor(Color.WHITE);
           }
 
             else if (category.contains("F3-")) {
               categoryText.setText("All Server");
-              rlptext.setText("Surfing-Only");
+              subtitleText.setText("Surfing-Only");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else if (category.contains("F4-")) {
               categoryText.setText("All Server");
-              rlptext.setText("Gaming-Only");
+              subtitleText.setText("Gaming-Only");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else  if (category.contains("F5-")) {
               categoryText.setText("All Server");
-              rlptext.setText("Torrent-Server");
+              subtitleText.setText("Torrent-Server");
               categoryText.setTextColor(Color.WHITE);
 
           }
 
             else   if (category.contains("F6-")) {
               categoryText.setText("All Server");
-              rlptext.setText("Netflix-Server");
+              subtitleText.setText("Netflix-Server");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else    if (category.contains("F7-")) {
               categoryText.setText("All Server");
-              rlptext.setText("TNT-SMART-NO-LOAD");
+              subtitleText.setText("TNT-SMART-NO-LOAD");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F8-")) {
               categoryText.setText("All Server");
-              rlptext.setText("GLOBE-TM-NO-LOAD");
+              subtitleText.setText("GLOBE-TM-NO-LOAD");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else  if (category.contains("F9-")) {
               categoryText.setText("All Server");
-              rlptext.setText("50php");
+              subtitleText.setText("50php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else if (category.contains("F11-")) {
               categoryText.setText("All Server");
-              rlptext.setText("60php");
+              subtitleText.setText("60php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else if (category.contains("F12-")) {
               categoryText.setText("All Server");
-              rlptext.setText("70php");
+              subtitleText.setText("70php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F13-")) {
               categoryText.setText("All Server");
-              rlptext.setText("80php");
+              subtitleText.setText("80php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F14-")) {
               categoryText.setText("All Server");
-              rlptext.setText("90php");
+              subtitleText.setText("90php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else      if (category.contains("F15-")) {
               categoryText.setText("All Server");
-              rlptext.setText("100php");
+              subtitleText.setText("100php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F16-")) {
               categoryText.setText("All Server");
-              rlptext.setText("110php");
+              subtitleText.setText("110php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else  if (category.contains("F17-")) {
               categoryText.setText("All Server");
-              rlptext.setText("120php");
+              subtitleText.setText("120php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F18-")) {
               categoryText.setText("All Server");
-              rlptext.setText("130php");
+              subtitleText.setText("130php");
               categoryText.setTextColor(Color.WHITE);
 
           } else   if (category.contains("F19-")) {
               categoryText.setText("All Server");
-              rlptext.setText("140php");
+              subtitleText.setText("140php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F20-")) {
               categoryText.setText("All Server");
-              rlptext.setText("150php");
+              subtitleText.setText("150php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else if (category.contains("F21-")) {
               categoryText.setText("All Server");
-              rlptext.setText("170php");
+              subtitleText.setText("170php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F22-")) {
               categoryText.setText("All Server");
-              rlptext.setText("200php");
+              subtitleText.setText("200php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else  if (category.contains("F23-")) {
               categoryText.setText("All Server");
-              rlptext.setText("220php");
+              subtitleText.setText("220php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else if (category.contains("F24-")) {
               categoryText.setText("All Server");
-              rlptext.setText("250php");
+              subtitleText.setText("250php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else  if (category.contains("F25-")) {
               categoryText.setText("All Server");
-              rlptext.setText("270php");
+              subtitleText.setText("270php");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else   if (category.contains("F26-")) {
               categoryText.setText("All Server");
-              rlptext.setText("300php");
+              subtitleText.setText("300php");
               categoryText.setTextColor(Color.WHITE);
 
           }
@@ -343,152 +343,152 @@ public class ServerAdapter {
               // V tier: same number-to-subtitle table as the F tier, with the caption colour
               // yellow.
               categoryText.setText("VIP");
-              rlptext.setText("Surf | Stream | Download");
+              subtitleText.setText("Surf | Stream | Download");
               categoryText.setTextColor(Color.YELLOW);
 
           }
 
             else if (category.contains("V2-")) {
               categoryText.setText("VIP");
-              rlptext.setText("Streaming-Only");
+              subtitleText.setText("Streaming-Only");
               categoryText.setTextColor(Color.YELLOW);
           }
 
             else if (category.contains("V3-")) {
               categoryText.setText("VIP");
-              rlptext.setText("Surfing-Only");
+              subtitleText.setText("Surfing-Only");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else if (category.contains("V4-")) {
               categoryText.setText("VIP");
-              rlptext.setText("Gaming-Only");
+              subtitleText.setText("Gaming-Only");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else  if (category.contains("V5-")) {
               categoryText.setText("VIP");
-              rlptext.setText("Torrent-Server");
+              subtitleText.setText("Torrent-Server");
               categoryText.setTextColor(Color.YELLOW);
 
           }
 
             else   if (category.contains("V6-")) {
               categoryText.setText("VIP");
-              rlptext.setText("Netflix-Server");
+              subtitleText.setText("Netflix-Server");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else    if (category.contains("V7-")) {
               categoryText.setText("VIP");
-              rlptext.setText("TNT-SMART-NO-LOAD");
+              subtitleText.setText("TNT-SMART-NO-LOAD");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V8-")) {
               categoryText.setText("VIP");
-              rlptext.setText("GLOBE-TM-NO-LOAD");
+              subtitleText.setText("GLOBE-TM-NO-LOAD");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else  if (category.contains("V9-")) {
               categoryText.setText("VIP");
-              rlptext.setText("50php");
+              subtitleText.setText("50php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else if (category.contains("V11-")) {
               categoryText.setText("VIP");
-              rlptext.setText("60php");
+              subtitleText.setText("60php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else if (category.contains("V12-")) {
               categoryText.setText("VIP");
-              rlptext.setText("70php");
+              subtitleText.setText("70php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V13-")) {
               categoryText.setText("VIP");
-              rlptext.setText("80php");
+              subtitleText.setText("80php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V14-")) {
               categoryText.setText("VIP");
-              rlptext.setText("90php");
+              subtitleText.setText("90php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else      if (category.contains("V15-")) {
               categoryText.setText("VIP");
-              rlptext.setText("100php");
+              subtitleText.setText("100php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V16-")) {
               categoryText.setText("VIP");
-              rlptext.setText("110php");
+              subtitleText.setText("110php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else  if (category.contains("V17-")) {
               categoryText.setText("VIP");
-              rlptext.setText("120php");
+              subtitleText.setText("120php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V18-")) {
               categoryText.setText("VIP");
-              rlptext.setText("130php");
+              subtitleText.setText("130php");
               categoryText.setTextColor(Color.YELLOW);
 
           } else   if (category.contains("V19-")) {
               categoryText.setText("VIP");
-              rlptext.setText("140php");
+              subtitleText.setText("140php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V20-")) {
               categoryText.setText("VIP");
-              rlptext.setText("150php");
+              subtitleText.setText("150php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else if (category.contains("V21-")) {
               categoryText.setText("VIP");
-              rlptext.setText("170php");
+              subtitleText.setText("170php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V22-")) {
               categoryText.setText("VIP");
-              rlptext.setText("200php");
+              subtitleText.setText("200php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else  if (category.contains("V23-")) {
               categoryText.setText("VIP");
-              rlptext.setText("220php");
+              subtitleText.setText("220php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else if (category.contains("V24-")) {
               categoryText.setText("VIP");
-              rlptext.setText("250php");
+              subtitleText.setText("250php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else  if (category.contains("V25-")) {
               categoryText.setText("VIP");
-              rlptext.setText("270php");
+              subtitleText.setText("270php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else   if (category.contains("V26-")) {
               categoryText.setText("VIP");
-              rlptext.setText("300php");
+              subtitleText.setText("300php");
               categoryText.setTextColor(Color.YELLOW);
 
           }
@@ -497,152 +497,152 @@ public class ServerAdapter {
             else if (category.contains("P1-")) {
               // P tier: same number-to-subtitle table again, with the caption colour red.
               categoryText.setText("Private");
-              rlptext.setText("Surf | Stream | Download");
+              subtitleText.setText("Surf | Stream | Download");
               categoryText.setTextColor(Color.RED);
 
           }
 
             else if (category.contains("P2-")) {
               categoryText.setText("Private");
-              rlptext.setText("Streaming-Only");
+              subtitleText.setText("Streaming-Only");
               categoryText.setTextColor(Color.RED);
           }
 
             else if (category.contains("P3-")) {
               categoryText.setText("Private");
-              rlptext.setText("Surfing-Only");
+              subtitleText.setText("Surfing-Only");
               categoryText.setTextColor(Color.RED);
 
           }
             else if (category.contains("P4-")) {
               categoryText.setText("Private");
-              rlptext.setText("Gaming-Only");
+              subtitleText.setText("Gaming-Only");
               categoryText.setTextColor(Color.RED);
 
           }
             else  if (category.contains("P5-")) {
               categoryText.setText("Private");
-              rlptext.setText("Torrent-Server");
+              subtitleText.setText("Torrent-Server");
               categoryText.setTextColor(Color.RED);
 
           }
 
             else   if (category.contains("P6-")) {
               categoryText.setText("Private");
-              rlptext.setText("Netflix-Server");
+              subtitleText.setText("Netflix-Server");
               categoryText.setTextColor(Color.RED);
 
           }
             else    if (category.contains("P7-")) {
               categoryText.setText("Private");
-              rlptext.setText("TNT-SMART-NO-LOAD");
+              subtitleText.setText("TNT-SMART-NO-LOAD");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P8-")) {
               categoryText.setText("Private");
-              rlptext.setText("GLOBE-TM-NO-LOAD");
+              subtitleText.setText("GLOBE-TM-NO-LOAD");
               categoryText.setTextColor(Color.RED);
 
           }
             else  if (category.contains("P9-")) {
               categoryText.setText("Private");
-              rlptext.setText("50php");
+              subtitleText.setText("50php");
               categoryText.setTextColor(Color.RED);
 
           }
             else if (category.contains("P11-")) {
               categoryText.setText("Private");
-              rlptext.setText("60php");
+              subtitleText.setText("60php");
               categoryText.setTextColor(Color.RED);
 
           }
             else if (category.contains("P12-")) {
               categoryText.setText("Private");
-              rlptext.setText("70php");
+              subtitleText.setText("70php");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P13-")) {
               categoryText.setText("Private");
-              rlptext.setText("80php");
+              subtitleText.setText("80php");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P14-")) {
               categoryText.setText("Private");
-              rlptext.setText("90php");
+              subtitleText.setText("90php");
               categoryText.setTextColor(Color.RED);
 
           }
             else if (category.contains("P15-")) {
               categoryText.setText("Private");
-              rlptext.setText("100php");
+              subtitleText.setText("100php");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P16-")) {
               categoryText.setText("Private");
-              rlptext.setText("110php");
+              subtitleText.setText("110php");
               categoryText.setTextColor(Color.RED);
 
           }
             else  if (category.contains("P17-")) {
               categoryText.setText("Private");
-              rlptext.setText("120php");
+              subtitleText.setText("120php");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P18-")) {
               categoryText.setText("Private");
-              rlptext.setText("130php");
+              subtitleText.setText("130php");
               categoryText.setTextColor(Color.RED);
 
           } else   if (category.contains("P19-")) {
               categoryText.setText("Private");
-              rlptext.setText("140php");
+              subtitleText.setText("140php");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P20-")) {
               categoryText.setText("Private");
-              rlptext.setText("150php");
+              subtitleText.setText("150php");
               categoryText.setTextColor(Color.RED);
 
           }
             else if (category.contains("P21-")) {
               categoryText.setText("Private");
-              rlptext.setText("170php");
+              subtitleText.setText("170php");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P22-")) {
               categoryText.setText("Private");
-              rlptext.setText("200php");
+              subtitleText.setText("200php");
               categoryText.setTextColor(Color.RED);
 
           }
             else  if (category.contains("P23-")) {
               categoryText.setText("Private");
-              rlptext.setText("220php");
+              subtitleText.setText("220php");
               categoryText.setTextColor(Color.RED);
 
           }
             else if (category.contains("P24-")) {
               categoryText.setText("Private");
-              rlptext.setText("250php");
+              subtitleText.setText("250php");
               categoryText.setTextColor(Color.RED);
 
           }
             else  if (category.contains("P25-")) {
               categoryText.setText("Private");
-              rlptext.setText("270php");
+              subtitleText.setText("270php");
               categoryText.setTextColor(Color.RED);
 
           }
             else   if (category.contains("P26-")) {
               categoryText.setText("Private");
-              rlptext.setText("300php");
+              subtitleText.setText("300php");
               categoryText.setTextColor(Color.RED);
 
           }
@@ -653,19 +653,19 @@ public class ServerAdapter {
               // The free tags are only reached when no numbered tag matched. Each reuses the
               // caption and colour of its tier, with the subtitle "free".
               categoryText.setText("All Server");
-              rlptext.setText("free");
+              subtitleText.setText("free");
               categoryText.setTextColor(Color.WHITE);
 
           }
             else if (category.contains("VF-")) {
               categoryText.setText("VIP");
-              rlptext.setText("free");
+              subtitleText.setText("free");
               categoryText.setTextColor(Color.YELLOW);
 
           }
             else if (category.contains("PF-")) {
               categoryText.setText("Private");
-              rlptext.setText("free");
+              subtitleText.setText("free");
               categoryText.setTextColor(Color.RED);
 
           }
@@ -1091,7 +1091,7 @@ public class ServerAdapter {
                 main_flag.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
 
             // The row is returned fully set. Nothing from this row is kept for later calls.
-            return mySpinner;
+            return row;
         }
     }
 }
